@@ -1,0 +1,34 @@
+// Stand-in of the server.
+package org.bukkit.craftbukkit.v1_7_R4.entity;
+
+import org.bukkit.*;
+import org.bukkit.craftbukkit.v1_7_R4.*;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.inventory.*;
+
+public class CraftPlayer implements Player {
+	private final String name;
+	private final Location location;
+	public boolean op;
+	public Inventory window;
+	public CraftPlayer(String name, Location location) { this.name = name; this.location = location; }
+	public boolean hasPermission(String node) { return op; }
+	public void sendMessage(String message) { CraftServer.out.accept("[" + name + "] " + message); }
+	public Location getLocation() { return location; }
+	public World getWorld() { return location.getWorld(); }
+	public Location getEyeLocation() { return new Location(getWorld(), location.getX(), location.getY() + 1.62, location.getZ(), location.getYaw(), location.getPitch()); }
+	public InventoryView openWorkbench(Location l, boolean force) { return openInventory(new CraftInventory("workbench", 10)); }
+	public InventoryView openEnchanting(Location l, boolean force) { return openInventory(new CraftInventory("enchanting table", 2)); }
+	public InventoryView openInventory(Inventory inventory) {
+		window = inventory;
+		CraftServer.out.accept(name + " opened " + inventory);
+		return null;
+	}
+	public void closeInventory() {
+		if (window == null) return;
+		window = null;
+		CraftServer.out.accept(name + " closed the window");
+		Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(this));
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in of the server.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	ItemStack[] getContents();
+	void setContents(ItemStack[] items);
+}

@@ -1,0 +1,12 @@
+// Stand-in of the server.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	private final Material type;
+	private final int amount;
+	public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
+	public Material getType() { return type; }
+	public String toString() { return type + " x" + amount; }
+}
