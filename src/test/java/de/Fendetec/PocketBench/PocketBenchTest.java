@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.server.v1_7_R4.ContainerAnvil;
+import net.minecraft.server.v1_7_R4.EntityPlayer;
 import org.bukkit.Material;
 import org.bukkit.block.BlockState;
 import org.bukkit.block.BrewingStand;
@@ -75,6 +77,17 @@ class PocketBenchTest {
 		assertEquals(Arrays.asList("Alex closed the window", "drop IRON_ORE x3 at 12.70 65.62 -3.20", "IRON_ORE x3 moves 0.30 0.00 0.00",
 				"block 12 0 -4: DIRT 0", "block 12 0 -4: DIRT 2", "Bob closed the window", "drop NETHER_STALK x2 at 3.50 71.62 3.50",
 				"NETHER_STALK x2 moves 0.00 0.30 0.00", "block 3 0 3: BEDROCK 0", "block 3 0 3: BEDROCK 0"), out);
+	}
+
+	@Test
+	void anvilSendsItsWindowAndMakesItThePlayersContainer() {
+		run("Alex /anvil");
+		assertEquals(Arrays.asList("Alex gets window 1: type 8 Repairing 9 slots"), out);
+		EntityPlayer handle = console.server.players.get("Alex").getHandle();
+		ContainerAnvil anvil = (ContainerAnvil) handle.activeContainer;
+		assertEquals(1, anvil.windowId);
+		assertFalse(anvil.checkReachable);
+		assertEquals(Arrays.asList(handle), anvil.listeners);
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import org.bukkit.inventory.*;
 import org.bukkit.material.MaterialData;
 
 public class CraftWorld implements World {
+	public final net.minecraft.server.v1_7_R4.World handle = new net.minecraft.server.v1_7_R4.World();
 	private final Map<List<Integer>, Block> blocks = new HashMap<>();
 
 	public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(Arrays.asList(x, y, z), k -> new CraftBlock(x, y, z)); }

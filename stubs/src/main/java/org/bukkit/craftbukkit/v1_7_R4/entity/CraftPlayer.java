@@ -1,6 +1,8 @@
 // Stand-in of the server.
 package org.bukkit.craftbukkit.v1_7_R4.entity;
 
+import net.minecraft.server.v1_7_R4.EntityPlayer;
+import net.minecraft.server.v1_7_R4.PlayerConnection;
 import org.bukkit.*;
 import org.bukkit.craftbukkit.v1_7_R4.*;
 import org.bukkit.entity.Player;
@@ -10,9 +12,15 @@ import org.bukkit.inventory.*;
 public class CraftPlayer implements Player {
 	private final String name;
 	private final Location location;
+	private final EntityPlayer handle = new EntityPlayer();
 	public boolean op;
 	public Inventory window;
-	public CraftPlayer(String name, Location location) { this.name = name; this.location = location; }
+	public CraftPlayer(String name, Location location) {
+		this.name = name; this.location = location;
+		handle.playerConnection = new PlayerConnection(name);
+		handle.world = ((CraftWorld) location.getWorld()).handle;
+	}
+	public EntityPlayer getHandle() { return handle; }
 	public boolean hasPermission(String node) { return op; }
 	public void sendMessage(String message) { CraftServer.out.accept("[" + name + "] " + message); }
 	public Location getLocation() { return location; }
@@ -26,8 +34,9 @@ public class CraftPlayer implements Player {
 		return null;
 	}
 	public void closeInventory() {
-		if (window == null) return;
+		if (window == null && handle.activeContainer == null) return;
 		window = null;
+		handle.activeContainer = null;
 		CraftServer.out.accept(name + " closed the window");
 		Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(this));
 	}

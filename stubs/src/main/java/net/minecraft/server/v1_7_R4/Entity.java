@@ -1,0 +1,6 @@
+// Stand-in of the server.
+package net.minecraft.server.v1_7_R4;
+
+public class Entity {
+	public World world;
+}

@@ -1,0 +1,7 @@
+// Stand-in of the server.
+package net.minecraft.server.v1_7_R4;
+
+public class EntityHuman extends Entity {
+	public PlayerInventory inventory = new PlayerInventory();
+	public Container activeContainer;
+}
