@@ -54,6 +54,8 @@ public class CommandAnvil implements CommandExecutor {
 			containerClass = Class.forName("net.minecraft.server." + version + ".Container");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+			p.sendMessage("§cThe anvil isn't available on this server.");
+			return true;
 		}
 		
 		Object entityPlayer = null;

@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -38,13 +39,16 @@ public class PocketBench extends JavaPlugin {
   }
   
   public void onDisable() {
-	// Close the virtual inventories so the temporary blocks are restored
-	// (closing removes entries from the maps, so iterate over copies)
+	// Close the virtual inventories and restore the temporary blocks; close events don't reach a
+	// disabled plugin, so InventoryClose is called directly
+	// (it removes entries from the maps, so iterate over copies)
     for(Player target : new ArrayList<Player>(vfurnace.keySet())) {
       target.closeInventory();
+      new InventoryClose().onClose(new InventoryCloseEvent(target.getOpenInventory()));
     }
     for(Player target : new ArrayList<Player>(vbrewing.keySet())) {
         target.closeInventory();
+        new InventoryClose().onClose(new InventoryCloseEvent(target.getOpenInventory()));
       }
   }
 }

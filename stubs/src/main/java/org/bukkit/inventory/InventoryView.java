@@ -1,4 +1,8 @@
 // Stand-in of the server.
 package org.bukkit.inventory;
 
-public abstract class InventoryView {}
+import org.bukkit.entity.HumanEntity;
+
+public abstract class InventoryView {
+	public abstract HumanEntity getPlayer();
+}

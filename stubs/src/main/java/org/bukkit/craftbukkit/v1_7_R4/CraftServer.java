@@ -20,6 +20,7 @@ public class CraftServer implements Server, PluginManager {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final List<Object[]> handlers = new ArrayList<>();
 	private JavaPlugin plugin;
+	private boolean enabled;
 
 	public CraftServer() { Bukkit.setServer(this); }
 	public PluginManager getPluginManager() { return this; }
@@ -30,6 +31,7 @@ public class CraftServer implements Server, PluginManager {
 	}
 
 	public void callEvent(Event event) {
+		if (!enabled) return;
 		for (Object[] h : handlers) {
 			Method m = (Method) h[0];
 			if (m.getParameterTypes()[0].isInstance(event)) try { m.invoke(h[1], event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
@@ -40,10 +42,14 @@ public class CraftServer implements Server, PluginManager {
 		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) name, new PluginCommand());
 		plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
+		enabled = true;
 		plugin.onEnable();
 	}
 
-	public void stop() { plugin.onDisable(); }
+	public void stop() {
+		enabled = false;
+		plugin.onDisable();
+	}
 
 	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" +");

@@ -3,9 +3,10 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
+import org.bukkit.inventory.InventoryView;
 
 public class InventoryCloseEvent extends Event {
-	private final HumanEntity player;
-	public InventoryCloseEvent(HumanEntity player) { this.player = player; }
-	public HumanEntity getPlayer() { return player; }
+	private final InventoryView view;
+	public InventoryCloseEvent(InventoryView view) { this.view = view; }
+	public HumanEntity getPlayer() { return view.getPlayer(); }
 }

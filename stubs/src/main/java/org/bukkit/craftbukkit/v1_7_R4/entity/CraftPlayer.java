@@ -5,6 +5,7 @@ import net.minecraft.server.v1_7_R4.EntityPlayer;
 import net.minecraft.server.v1_7_R4.PlayerConnection;
 import org.bukkit.*;
 import org.bukkit.craftbukkit.v1_7_R4.*;
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.*;
@@ -15,6 +16,7 @@ public class CraftPlayer implements Player {
 	private final EntityPlayer handle = new EntityPlayer();
 	public boolean op;
 	public Inventory window;
+	private final InventoryView view = new InventoryView() { public HumanEntity getPlayer() { return CraftPlayer.this; } };
 	public CraftPlayer(String name, Location location) {
 		this.name = name; this.location = location;
 		handle.playerConnection = new PlayerConnection(name);
@@ -33,11 +35,12 @@ public class CraftPlayer implements Player {
 		CraftServer.out.accept(name + " opened " + inventory);
 		return null;
 	}
+	public InventoryView getOpenInventory() { return view; }
 	public void closeInventory() {
 		if (window == null && handle.activeContainer == null) return;
 		window = null;
 		handle.activeContainer = null;
 		CraftServer.out.accept(name + " closed the window");
-		Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(this));
+		Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(view));
 	}
 }
