@@ -69,7 +69,7 @@ public class CommandAnvil implements CommandExecutor {
 			e.printStackTrace();
 		}
 		
-		int c = 0;
+		int windowId = 0;
 		
 		// Get the next window id of the player
 		try {
@@ -77,9 +77,9 @@ public class CommandAnvil implements CommandExecutor {
 			// below names the class that declares the member.
 			Method method = entityPlayerClass.getDeclaredMethod("nextContainerCounter");
 			method.setAccessible(true);
-			// c is used both in the open-window packet and as the container's windowId, so client
+			// The id is used both in the open-window packet and as the container's windowId, so client
 			// and server refer to the same window.
-			c = (int) method.invoke(entityPlayer);
+			windowId = (int) method.invoke(entityPlayer);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -100,8 +100,8 @@ public class CommandAnvil implements CommandExecutor {
 			Method method = Class.forName("net.minecraft.server." + version + ".PlayerConnection").getDeclaredMethod("sendPacket", Class.forName("net.minecraft.server." + version + ".Packet"));
 			Class<?> packetClass = Class.forName("net.minecraft.server." + version + ".PacketPlayOutOpenWindow");
 			Constructor<?> constructor = packetClass.getConstructor(int.class, int.class, String.class, int.class, boolean.class);
-			// The window id c links this packet to the container set up below.
-			Object packet = constructor.newInstance(c, 8, "Repairing", 9, true);
+			// The window id links this packet to the container set up below.
+			Object packet = constructor.newInstance(windowId, 8, "Repairing", 9, true);
 			method.invoke(playerConnection, packet);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -158,7 +158,7 @@ public class CommandAnvil implements CommandExecutor {
 			
 			Field wfield = containerClass.getDeclaredField("windowId");
 			wfield.setAccessible(true);
-			wfield.set(activeContainer, c);
+			wfield.set(activeContainer, windowId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
